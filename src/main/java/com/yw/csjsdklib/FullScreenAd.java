@@ -18,7 +18,7 @@ public class FullScreenAd {
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(0)
                 .build();
-        // Relies on Unity2Android.mTTAdNative, which is set only by SetupSdK; calling this before
+        // Relies on Unity2Android.mTTAdNative, which is set only by SetupSdk; calling this before
         // an InitCSJSDK overload has run on the UI thread fails here.
         Unity2Android.mTTAdNative.loadFullScreenVideoAd(adSlot,new TTAdNative.FullScreenVideoAdListener(){
 

@@ -134,12 +134,12 @@ public class Unity2Android
         Unity2Android.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                SetupSdK(appID,appName);
+                SetupSdk(appID,appName);
             }
         });
 
     }
-    void SetupSdK(String appID,String appName){
+    void SetupSdk(String appID,String appName){
         TTAdSdk.init(Unity2Android.getContext(),
                 new TTAdConfig.Builder()
                         .appId(appID) //穿山甲媒体ID，必填
@@ -159,8 +159,8 @@ public class Unity2Android
         Unity2Android.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                        SetupSdK(appID,appName);
-                        // Runs after SetupSdK in the same runnable, so the splash ad sees
+                        SetupSdk(appID,appName);
+                        // Runs after SetupSdk in the same runnable, so the splash ad sees
                         // initialized handles.
                         ShowSplash(splashAdcode);
              }
