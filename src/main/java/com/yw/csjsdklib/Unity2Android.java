@@ -73,7 +73,7 @@ public class Unity2Android
         if (root == null) {
             // Cached content view of the activity window; it is not refreshed if the activity
             // changes.
-            root = (FrameLayout) getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
+            root = getActivity().getWindow().getDecorView().findViewById(android.R.id.content);
         }
         return root;
     }
@@ -196,7 +196,7 @@ public class Unity2Android
     }
     public void HideInfoAd(){
         infoAd.HideInfoAd();
-    };
+    }
 
 
     public static int px2dip( float pxValue){
