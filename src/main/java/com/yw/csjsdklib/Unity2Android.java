@@ -33,9 +33,9 @@ public class Unity2Android
     FullScreenAd fullScreenAd=new FullScreenAd();
     NativeExpressAd infoAd=new NativeExpressAd();
 
-    public static void Test(Activity _u)
+    public static void Test(Activity _activity)
     {
-        _unityActivity = _u;
+        _unityActivity = _activity;
 
     }
 
