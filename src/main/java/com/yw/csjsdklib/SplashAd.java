@@ -1,5 +1,7 @@
 package com.yw.csjsdklib;
 
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -25,7 +27,7 @@ public class SplashAd {
                         close();
                     }
                 });
-                Unity2Android.getActivity().runOnUiThread(() -> Unity2Android.getRoot().addView(mSplashView, new FrameLayout.LayoutParams(-1, -1)));
+                Unity2Android.getActivity().runOnUiThread(() -> Unity2Android.getRoot().addView(mSplashView, new FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)));
             }
 
             @Override
